@@ -1,0 +1,26 @@
+package com.ellara.statussms.categories;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ellara.statussms.Activities.OnlineSmsActivity;
+
+/**
+ * Opens OnlineSmsActivity with no extras, so every language tab reaches the same screen.
+ */
+class TeluguOnlineSmsClickListener implements View.OnClickListener {
+
+	final TeluguFragment fragment;
+
+	TeluguOnlineSmsClickListener(TeluguFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		Intent inte = new Intent(fragment.g(),
+				OnlineSmsActivity.class);
+		fragment.startActivity(inte);
+	}
+
+}

@@ -1,0 +1,17 @@
+package com.ellara.statussms.ui;
+
+import android.graphics.drawable.BitmapDrawable;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Holds its task through a WeakReference, so getBitmapWorkerTask returns null once the task is
+ * collected.
+ */
+class AsyncDrawable extends BitmapDrawable {
+    private WeakReference bitmapWorkerTaskReference;
+
+    public BitmapWorkerTask getBitmapWorkerTask() {
+        return (BitmapWorkerTask) bitmapWorkerTaskReference.get();
+    }
+}

@@ -18,7 +18,7 @@ class BanglaOnlineSmsListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent i = new Intent(fragment.g(), OnlineSmsActivity.class);
-        fragment.a(i);
+        Intent i = new Intent(fragment.getActivity(), OnlineSmsActivity.class);
+        fragment.startActivity(i);
     }
 }

@@ -18,7 +18,7 @@ class GujaratiOnlineSmsClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Intent inte = new Intent(fragment.g(),
+		Intent inte = new Intent(fragment.getActivity(),
 				OnlineSmsActivity.class);
 		fragment.startActivity(inte);
 	}

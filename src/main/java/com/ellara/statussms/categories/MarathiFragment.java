@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
-import android.support.v7.widget.ca;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,14 +46,14 @@ public class MarathiFragment extends Fragment {
         recyclerView.setLayoutManager(layoutManager);
         // The order of this list sets the positions that the click listener sends as CATEGORY_ID.
         List catList = ApplicationLoader.database
-                .getCategories("marathi_cat");
-        adapter = new StatusAdapter(g(), catList);
+                .getTableData("marathi_cat");
+        adapter = new StatusAdapter(getActivity(), catList);
         recyclerView.setAdapter(adapter);
 
         adapter.setOnItemClickListener(categoryListener);
         recyclerView.setHasFixedSize(true);
         recyclerView.setVerticalScrollBarEnabled(true);
-        recyclerView.a(new ca());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // adView is assigned only here, so the callbacks below check for null in case no view was
         // ever created.
         adView = (AdView) rootView.findViewById(R.id.adView2);
@@ -66,27 +66,27 @@ public class MarathiFragment extends Fragment {
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void o() {
+    public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
-        super.o();
+        super.onPause();
     }
 
     @Override
-    public void p() {
+    public void onDestroy() {
         if (adView != null) {
-            adView.d();
+            adView.destroy();
         }
-        super.p();
+        super.onDestroy();
     }
 
 }

@@ -19,7 +19,7 @@ class MarathiOnlineSmsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent inte = new Intent(fragment.g(),
+        Intent inte = new Intent(fragment.getActivity(),
                 OnlineSmsActivity.class);
         fragment.startActivity(inte);
     }

@@ -3,15 +3,14 @@ package com.ellara.statussms.categories;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
-import android.support.v7.widget.ca;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f;
 import com.ellara.AllLangStatus.R;
 import com.ellara.statussms.Activities.ApplicationLoader;
 import com.ellara.statussms.ui.OnItemClickListener;
@@ -23,7 +22,7 @@ import java.util.List;
  * Shows the Punjabi category grid with a banner ad and a link to online SMS. Layout and ad
  * handling match BanglaCategoriesFragment.
  */
-public class PunjabiCategoriesFragment extends android.support.v4.app.o {
+public class PunjabiCategoriesFragment extends android.support.v4.app.Fragment {
 
     private RecyclerView categoryList;
     private StaggeredGridLayoutManager layoutManager;
@@ -34,21 +33,21 @@ public class PunjabiCategoriesFragment extends android.support.v4.app.o {
     AdView adView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.tab_2, container, false);
 
         categoryList = (RecyclerView) rootView.findViewById(R.id.exploreList);
         // Two columns with vertical scrolling, so categories fill left and right before moving
         // down.
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        categoryList.a(layoutManager);
+        categoryList.setLayoutManager(layoutManager);
 
         // The list order decides the position each row reports on click, and that position is sent
         // as CATEGORY_ID.
-        List categories = ApplicationLoader.database.getCategoryList("punjabi_cat");
+        List categories = ApplicationLoader.database.getTableData("punjabi_cat");
 
-        adapter = new StatusAdapter(g(), categories);
-        categoryList.a(adapter);
+        adapter = new StatusAdapter(getActivity(), categories);
+        categoryList.setAdapter(adapter);
         adapter.setOnItemClickListener(categoryClickListener);
 
         // Tells the list its size does not depend on adapter contents, so item changes skip a full
@@ -56,11 +55,11 @@ public class PunjabiCategoriesFragment extends android.support.v4.app.o {
         categoryList.setHasFixedSize(true);
         categoryList.setVerticalScrollBarEnabled(true);
 
-        categoryList.a(new ca());
+        categoryList.setItemAnimator(new DefaultItemAnimator());
 
         adView = (AdView) rootView.findViewById(R.id.adView2);
-        d_2 adRequest = new f().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         RelativeLayout onlineSms = (RelativeLayout) rootView.findViewById(R.id.onlinesms);
         onlineSms.setOnClickListener(new PunjabiOnlineSmsListener(this));
@@ -69,31 +68,32 @@ public class PunjabiCategoriesFragment extends android.support.v4.app.o {
     }
 
     /**
-     * adView stays null until a() has run, hence the null checks here and in o() and p().
+     * adView stays null until onCreateView() has run, hence the null checks here and in onPause()
+     * and onDestroy().
      */
     @Override
-    public void n() {
-        super.n();
+    public void onResume() {
+        super.onResume();
         if (adView != null)
-            adView.a();
+            adView.resume();
     }
 
     /**
-     * The ad is handled before super here, but after super in n().
+     * The ad is handled before super here, but after super in onResume().
      */
     @Override
-    public void o() {
+    public void onPause() {
         if (adView != null)
-            adView.b();
+            adView.pause();
 
-        super.o();
+        super.onPause();
     }
 
     @Override
-    public void p() {
+    public void onDestroy() {
         if (adView != null)
-            adView.d();
+            adView.destroy();
 
-        super.p();
+        super.onDestroy();
     }
 }

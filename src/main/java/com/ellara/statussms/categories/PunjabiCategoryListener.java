@@ -19,12 +19,12 @@ class PunjabiCategoryListener implements OnItemClickListener {
 
     @Override
     public void onItemClick(View view, int position) {
-        Intent intent = new Intent(fragment.g(), StatusDisplayActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), StatusDisplayActivity.class);
         // This is the adapter position, not a stored id, so reordering the list changes which
         // category opens.
         intent.putExtra("CATEGORY_ID", position);
         // Fixed at 8 for every Punjabi row.
         intent.putExtra("Main_Category", 8);
-        fragment.a(intent);
+        fragment.startActivity(intent);
     }
 }

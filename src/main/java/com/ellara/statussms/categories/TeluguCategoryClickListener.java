@@ -23,7 +23,7 @@ class TeluguCategoryClickListener implements OnItemClickListener {
 	 */
 	@Override
 	public void onItemClick(View view, int position) {
-		Intent intent = new Intent(fragment.g(),
+		Intent intent = new Intent(fragment.getActivity(),
 				StatusDisplayActivity.class);
 		intent.putExtra("CATEGORY_ID", position);
 		intent.putExtra("Main_Category", 7);

@@ -10,7 +10,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
 
-import a.a.a.c;
+import org.json.simple.JSONObject;
 
 /**
  * Does one blocking HTTP call. It must not run on the UI thread.
@@ -21,7 +21,7 @@ public class HttpRequester {
      * Returns null if the URL or connection fails before a status is read. It returns a code-only
      * response when the status is not 200.
      */
-    public ApiResponse sendRequest(String url, int postData, c body) {
+    public ApiResponse sendRequest(String url, int postData, JSONObject body) {
         BufferedReader in = null;
         HttpURLConnection httpConn = null;
         OutputStreamWriter writer;

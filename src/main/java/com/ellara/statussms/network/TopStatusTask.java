@@ -11,9 +11,9 @@ import com.ellara.statussms.model.Verification;
 import java.util.ArrayList;
 import java.util.List;
 
-import a.a.a.a.b;
-import a.a.a.a_2;
-import a.a.a.c;
+import org.json.simple.parser.JSONParser;
+import org.json.simple.JSONArray;
+import org.json.simple.JSONObject;
 
 /**
  * Posts requestId to the getStatusAPI URL and hands the parsed Verification list to the listener.
@@ -41,16 +41,16 @@ public class TopStatusTask extends AsyncTask<Void, Void, String> {
      * results are delivered even if earlier entries parsed.
      */
     private void parseTopResponse(String responseData) {
-        b jsonParser = new b();
+        JSONParser jsonParser = new JSONParser();
 
         try {
-            c jsonResponse = (c) jsonParser.a(responseData);
-            a_2 jsonArray = (a_2) jsonResponse.get("data");
+            JSONObject jsonResponse = (JSONObject) jsonParser.parse(responseData);
+            JSONArray jsonArray = (JSONArray) jsonResponse.get("data");
             // When the array is empty, verifications stays null and hasResults stays false.
             if (jsonArray.size() != 0) {
                 verifications = new ArrayList();
                 for (int i = 0; i < jsonArray.size(); i++) {
-                    c jsonObject = (c) jsonArray.get(i);
+                    JSONObject jsonObject = (JSONObject) jsonArray.get(i);
 
                     Verification verification = new Verification();
                     verification.setMessage(jsonObject.get("m").toString());
@@ -74,7 +74,7 @@ public class TopStatusTask extends AsyncTask<Void, Void, String> {
     @Override
     protected String doInBackground(Void... params) {
         HttpRequester httpRequester = new HttpRequester();
-        c body = new c();
+        JSONObject body = new JSONObject();
 
         try {
             // Sent as a string, e.g. 5 becomes "5".

@@ -39,6 +39,7 @@ public class HttpRequester {
             if (postData == 2) {
                 httpConn.setConnectTimeout(10*1000);
                 httpConn.setRequestMethod("POST");
+                httpConn.setDoOutput(true);
                 httpConn.setRequestProperty("Content-Type", "application/json");
 
                 // Writes with the platform default charset.

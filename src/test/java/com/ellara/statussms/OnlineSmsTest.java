@@ -98,13 +98,14 @@ public class OnlineSmsTest {
             list.scrollToPosition(count - 1);
             settle();
         }
-        list.scrollToPosition(0);
-        settle();
+        // Back to the top, past the rows that ask for more: each message once, in order.
+        for (int position = messages.size() - 1; position >= 0; position--) {
+            list.scrollToPosition(position);
+            settle();
+            View row = list.findViewHolderForAdapterPosition(position).itemView;
+            assertEquals(messages.get(position), text(row, R.id.detailedTextView));
+        }
         assertEquals(messages.size(), list.getAdapter().getItemCount());
-        list.scrollToPosition(messages.size() - 1);
-        settle();
-        View last = list.findViewHolderForAdapterPosition(messages.size() - 1).itemView;
-        assertEquals(messages.get(messages.size() - 1), text(last, R.id.detailedTextView));
     }
 
     @Test

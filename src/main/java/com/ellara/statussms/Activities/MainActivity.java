@@ -22,7 +22,7 @@ import com.ellara.statussms.categories.TeluguFragment;
  */
 public class MainActivity extends FragmentActivity {
 
-    static final String[] LANGUAGES = {"English", "Hindi", "Marathi", "Kannada", "Gujarati",
+    private static final String[] LANGUAGES = {"English", "Hindi", "Marathi", "Kannada", "Gujarati",
             "Tamil", "Telugu", "Punjabi", "Bangla"};
 
     @Override

@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class StatusDisplayActivity extends Activity {
 
-    static final String[] STATUS_TABLES = {"english_status", "hindi_status", "marathi_status",
+    private static final String[] STATUS_TABLES = {"english_status", "hindi_status", "marathi_status",
             "kannad_status", "gujarati_status", "tamil_status", "telugu_status", "punjabi_status",
             "bangla_status"};
 

@@ -96,6 +96,7 @@ public class DataAdapter {
                     count ++;
                     catList.add(categories);
                 }
+                cursor.close();
                 Log.e("T", "Data" + sb.toString());
             }
             // An empty table yields an empty list, never null.
@@ -123,6 +124,7 @@ public class DataAdapter {
                     item.setTitle(cursor.getString(2));
                     statuses.add(item);
                 }
+                cursor.close();
                 Log.e("T", "Data" + sb.toString());
             }
             return statuses;

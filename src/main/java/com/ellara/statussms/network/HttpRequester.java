@@ -69,7 +69,6 @@ public class HttpRequester {
 
                 System.out.println(responseBody.toString());
             }
-            httpConn.disconnect();
 
         } catch (MalformedURLException e) {
             e.printStackTrace();
@@ -79,6 +78,10 @@ public class HttpRequester {
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (httpConn != null) {
+                httpConn.disconnect();
+            }
         }
 
         return response;

@@ -4,7 +4,8 @@ import android.graphics.Bitmap;
 import android.util.LruCache;
 
 /**
- * Each entry counts as its bitmap's byte count, so cacheSize bounds the sum of those counts.
+ * Each entry counts as its bitmap's size in KiB, so cacheSize, in KiB, bounds the sum of those
+ * sizes.
  */
 class ImageCache extends LruCache {
     final StatusAdapter adapter;
@@ -15,7 +16,7 @@ class ImageCache extends LruCache {
     }
 
     protected int sizeOfBitmap(String key, Bitmap value) {
-        return value.getByteCount();
+        return value.getByteCount() / 1024;
     }
 
     @Override

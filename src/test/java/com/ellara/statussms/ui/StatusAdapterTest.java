@@ -2,8 +2,10 @@ package com.ellara.statussms.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
@@ -14,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
+import java.util.Collections;
 
 /** Icon decoding rules of the category grid. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +34,14 @@ public class StatusAdapterTest {
     }
 
     @Test
+    public void theIconCacheKeepsABitmapFarSmallerThanItsShareOfTheHeap() {
+        StatusAdapter adapter = new StatusAdapter(RuntimeEnvironment.getApplication(),
+                Collections.emptyList());
+        adapter.addBitmapToMemCache("1", Bitmap.createBitmap(1024, 1024, Bitmap.Config.ARGB_8888));
+        assertNotNull(adapter.getBitmapFromMemCache("1"));
+    }
+
+    @Test
     public void pendingWorkIsKeptForTheSameIconAndCancelledForAnother() throws Exception {
         ImageView view = new ImageView(RuntimeEnvironment.getApplication());
         assertTrue(StatusAdapter.cancelPotentialWork(7, view));
@@ -38,10 +49,11 @@ public class StatusAdapterTest {
         BitmapWorkerTask task = new BitmapWorkerTask(new StatusAdapter(), view);
         task.position = 7;
         AsyncDrawable drawable = new AsyncDrawable();
+        view.setImageDrawable(drawable);
+        assertTrue(StatusAdapter.cancelPotentialWork(7, view));
         Field reference = AsyncDrawable.class.getDeclaredField("bitmapWorkerTaskReference");
         reference.setAccessible(true);
         reference.set(drawable, new WeakReference(task));
-        view.setImageDrawable(drawable);
 
         assertFalse(StatusAdapter.cancelPotentialWork(7, view));
         assertFalse(task.isCancelled());

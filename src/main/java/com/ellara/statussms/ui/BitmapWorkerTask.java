@@ -17,7 +17,7 @@ class BitmapWorkerTask
      * Set to the resource id when decoding starts. cancelPotentialWork compares it to decide
      * whether the view still wants this image.
      */
-    public int position = 0;
+    public int resourceId = 0;
     /**
      * Weak so a pending task does not keep a recycled or destroyed view alive.
      */
@@ -29,9 +29,9 @@ class BitmapWorkerTask
     }
 
     protected Bitmap decodeAndCache(Integer... params) {
-        position = params[0];
+        resourceId = params[0];
         Bitmap mBitmap = StatusAdapter.decodeSampledBitmap(
-                adapter.context.getResources(), position, 100, 100);
+                adapter.context.getResources(), resourceId, 100, 100);
         adapter.addBitmapToMemCache(String.valueOf(params[0]), mBitmap);
         return mBitmap;
     }

@@ -123,7 +123,7 @@ public class StatusAdapter extends RecyclerView.Adapter<ItemViewHolder> {
 
         if (bitmapWorkerTask != null) {
 
-            if (bitmapWorkerTask.position != id) {
+            if (bitmapWorkerTask.resourceId != id) {
                 bitmapWorkerTask.cancel(true);
             } else {
                 // The same work is already in progress

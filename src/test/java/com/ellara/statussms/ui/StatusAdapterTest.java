@@ -47,7 +47,7 @@ public class StatusAdapterTest {
         assertTrue(StatusAdapter.cancelPotentialWork(7, view));
 
         BitmapWorkerTask task = new BitmapWorkerTask(new StatusAdapter(), view);
-        task.position = 7;
+        task.resourceId = 7;
         AsyncDrawable drawable = new AsyncDrawable();
         view.setImageDrawable(drawable);
         assertTrue(StatusAdapter.cancelPotentialWork(7, view));

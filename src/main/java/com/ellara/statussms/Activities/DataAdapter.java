@@ -56,27 +56,27 @@ public class DataAdapter {
 
             categories = new StatusCategory();
             // Each known table name selects its own icon group. Any other name falls back to
-            // iconsGroup9, the same group bangla_cat uses.
+            // banglaIcons, the same group bangla_cat uses.
             if (tableName.equals("english_cat")) {
-                icons = categories.iconsGroup1;
+                icons = categories.englishIcons;
             } else if (tableName.equals("hindi_cat")) {
-                icons = categories.iconsGroup2;
+                icons = categories.hindiIcons;
             } else if (tableName.equals("marathi_cat")) {
-                icons = categories.iconsGroup3;
+                icons = categories.marathiIcons;
             } else if (tableName.equals("kannad_cat")) {
-                icons = categories.iconsGroup4;
+                icons = categories.kannadaIcons;
             } else if (tableName.equals("gujarati_cat")) {
-                icons = categories.iconsGroup5;
+                icons = categories.gujaratiIcons;
             } else if (tableName.equals("tamil_cat")) {
-                icons = categories.iconsGroup6;
+                icons = categories.tamilIcons;
             } else if (tableName.equals("telugu_cat")) {
-                icons = categories.iconsGroup7;
+                icons = categories.teluguIcons;
             } else if (tableName.equals("punjabi_cat")) {
-                icons = categories.iconsGroup8;
+                icons = categories.punjabiIcons;
             } else if (tableName.equals("bangla_cat")) {
-                icons = categories.iconsGroup9;
+                icons = categories.banglaIcons;
             } else{
-                icons = categories.iconsGroup9;
+                icons = categories.banglaIcons;
             }
             Cursor cursor = database.rawQuery(sql, null);
             if (cursor != null) {

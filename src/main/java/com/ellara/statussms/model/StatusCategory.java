@@ -13,7 +13,7 @@ public class StatusCategory {
     /**
      * Ten icons. parents appears twice.
      */
-    public Integer[] iconsGroup1 = {
+    public Integer[] englishIcons = {
             R.drawable.attitude, R.drawable.jokes,
             R.drawable.friendship, R.drawable.life,
             R.drawable.love, R.drawable.sad,
@@ -22,9 +22,9 @@ public class StatusCategory {
     };
 
     /**
-     * Fifteen icons, the same sequence as iconsGroup6 and iconsGroup7.
+     * Fifteen icons, the same sequence as tamilIcons and teluguIcons.
      */
-    public Integer[] iconsGroup2 = {
+    public Integer[] hindiIcons = {
             R.drawable.attitude, R.drawable.sad,
             R.drawable.jokes, R.drawable.love,
             R.drawable.parents, R.drawable.parents,
@@ -38,7 +38,7 @@ public class StatusCategory {
     /**
      * Twelve icons.
      */
-    public Integer[] iconsGroup3 = {
+    public Integer[] marathiIcons = {
             R.drawable.attitude, R.drawable.love,
             R.drawable.sad, R.drawable.life,
             R.drawable.motivational,
@@ -51,7 +51,7 @@ public class StatusCategory {
     /**
      * Twelve icons. love and jokes each appear twice.
      */
-    public Integer[] iconsGroup4 = {
+    public Integer[] kannadaIcons = {
             R.drawable.love, R.drawable.miss_you,
             R.drawable.flirt, R.drawable.cutelove,
             R.drawable.love, R.drawable.romantic,
@@ -63,7 +63,7 @@ public class StatusCategory {
     /**
      * Ten icons.
      */
-    public Integer[] iconsGroup5 = {
+    public Integer[] gujaratiIcons = {
             R.drawable.attitude, R.drawable.love,
             R.drawable.parents, R.drawable.parents,
             R.drawable.friendship,
@@ -72,7 +72,7 @@ public class StatusCategory {
             R.drawable.experience, R.drawable.sad,
     };
 
-    public Integer[] iconsGroup6 = {
+    public Integer[] tamilIcons = {
             R.drawable.attitude, R.drawable.sad,
             R.drawable.jokes, R.drawable.love,
             R.drawable.parents, R.drawable.parents,
@@ -83,7 +83,7 @@ public class StatusCategory {
             R.drawable.time
     };
 
-    public Integer[] iconsGroup7 = {
+    public Integer[] teluguIcons = {
             R.drawable.attitude, R.drawable.sad,
             R.drawable.jokes, R.drawable.love,
             R.drawable.parents, R.drawable.parents,
@@ -97,7 +97,7 @@ public class StatusCategory {
     /**
      * Five icons, the shortest group.
      */
-    public Integer[] iconsGroup8 = {
+    public Integer[] punjabiIcons = {
             R.drawable.attitude, R.drawable.sad,
             R.drawable.jokes, R.drawable.love,
             R.drawable.parents
@@ -106,7 +106,7 @@ public class StatusCategory {
     /**
      * Twenty icons, the longest group. tomane appears three times.
      */
-    public Integer[] iconsGroup9 = {
+    public Integer[] banglaIcons = {
             R.drawable.attitude,
             R.drawable.love, R.drawable.romantic,
             R.drawable.motivational,

@@ -21,7 +21,7 @@ public class DataAdapterTest {
         List english = ApplicationLoader.database.getTableData("english_cat");
         assertEquals(R.drawable.friendship, ((StatusCategory) english.get(2)).getId());
 
-        // Not a category table, so group 9 (20 icons) applies to its 25 rows.
+        // Not a category table, so the Bangla group (20 icons) applies to its 25 rows.
         List other = ApplicationLoader.database.getTableData("english_status");
         assertEquals(25, other.size());
         assertEquals(R.drawable.romantic, ((StatusCategory) other.get(2)).getId());

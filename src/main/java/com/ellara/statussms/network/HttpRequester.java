@@ -21,7 +21,7 @@ public class HttpRequester {
      * Returns null if the URL or connection fails before a status is read. It returns a code-only
      * response when the status is not 200.
      */
-    public ApiResponse sendRequest(String url, int postData, JSONObject body) {
+    public ApiResponse sendRequest(String url, int requestType, JSONObject body) {
         BufferedReader in = null;
         HttpURLConnection httpConn = null;
         OutputStreamWriter writer;
@@ -36,7 +36,7 @@ public class HttpRequester {
             httpConn = (HttpURLConnection) conn;
             // Only 2 sends a POST with a body and a 10-second connect timeout. Any other value
             // sends no body and uses the default method and timeout.
-            if (postData == 2) {
+            if (requestType == 2) {
                 httpConn.setConnectTimeout(10*1000);
                 httpConn.setRequestMethod("POST");
                 httpConn.setDoOutput(true);

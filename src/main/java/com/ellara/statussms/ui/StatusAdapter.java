@@ -43,8 +43,8 @@ public class StatusAdapter extends RecyclerView.Adapter<ItemViewHolder> {
 
         // maxMemory is in bytes, so this is the heap limit in KiB, and one eighth of it becomes
         // the cache size. For example, a 256 MiB heap gives 262144 and a cache size of 32768.
-        final int mbyteTotal = (int) (Runtime.getRuntime().maxMemory() / 1024);
-        final int cacheSize = mbyteTotal / 8;
+        final int kbyteTotal = (int) (Runtime.getRuntime().maxMemory() / 1024);
+        final int cacheSize = kbyteTotal / 8;
         imageCache = new ImageCache(this,cacheSize);
     }
 

@@ -31,7 +31,6 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageViewHolder> {
         this.messages = verifications;
         this.context = context;
         inflater = LayoutInflater.from(this.context);
-        this.isLoading = isLoading;
     }
 
     @Override
@@ -48,7 +47,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageViewHolder> {
 
     @Override
     public void onBindViewHolder(MessageViewHolder holder, int position) {
-        bindRow((MessageViewHolder) holder, position);
+        bindRow(holder, position);
     }
 
 

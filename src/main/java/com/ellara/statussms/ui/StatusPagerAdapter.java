@@ -2,7 +2,6 @@ package com.ellara.statussms.ui;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,9 +30,8 @@ public class StatusPagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        // The root of pager_page must be a RelativeLayout or this cast throws. The object compared
-        // is the view that instantiateItem returned.
-        return view == ((RelativeLayout) object);
+        // The object compared is the view that instantiateItem returned.
+        return view == object;
     }
 
     @Override
@@ -57,13 +55,13 @@ public class StatusPagerAdapter extends PagerAdapter {
         // For example, position 0 in a list of 25 shows "1/25".
         msgCount.setText((position+1)+"/"+statuses.size());
 // Add the page to the ViewPager
-        ((ViewPager) container).addView(itemView);
+        container.addView(itemView);
         return itemView;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         // Remove the page from the ViewPager
-        ((ViewPager) container).removeView((RelativeLayout) object);
+        container.removeView((RelativeLayout) object);
     }
 }

@@ -80,7 +80,6 @@ public class DataAdapter {
             }
             Cursor cursor = database.rawQuery(sql, null);
             if (cursor != null) {
-                StringBuffer sb = new StringBuffer();
                 int count = 0;
                 while (cursor.moveToNext()) {
                     categories = new StatusCategory();
@@ -97,7 +96,7 @@ public class DataAdapter {
                     catList.add(categories);
                 }
                 cursor.close();
-                Log.e("T", "Data" + sb.toString());
+                Log.e("T", "Data");
             }
             // An empty table yields an empty list, never null.
             return catList;
@@ -118,14 +117,13 @@ public class DataAdapter {
             String sql = "SELECT * FROM "+tableName+" where cat_id = "+categoryId;
             Cursor cursor = database.rawQuery(sql, null);
             if (cursor != null) {
-                StringBuffer sb = new StringBuffer();
                 while (cursor.moveToNext()) {
                     item = new TitledItem();
                     item.setTitle(cursor.getString(2));
                     statuses.add(item);
                 }
                 cursor.close();
-                Log.e("T", "Data" + sb.toString());
+                Log.e("T", "Data");
             }
             return statuses;
         } catch (SQLException mSQLException) {

@@ -21,7 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Job 8: each tab loads its banner and resumes, pauses and destroys it with the fragment. */
+/** Each tab loads its banner and resumes, pauses and destroys it with the fragment. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BannerTest.RecordingAdView.class,
         instrumentedPackages = "com.google.android.gms.ads")

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 1 to 3: the language tabs, each tab's category grid, and a category's messages. */
+/** The language tabs, each tab's category grid, and a category's messages. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoriesTest {
 

@@ -33,7 +33,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 
-/** Jobs 4 to 7 against the stand-in status server, started as the README starts it. */
+/** Online SMS, its paging, copy and share, against the stand-in status server. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineSmsTest {
 

@@ -90,8 +90,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageViewHolder> {
 
     public MessageViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
         View itemView = inflater.inflate(R.layout.online_list_row, parent, false);
-        MessageViewHolder holder = new MessageViewHolder(this, itemView);
-        return holder;
+        return new MessageViewHolder(this, itemView);
     }
 
     /**

@@ -190,8 +190,7 @@ public class StatusAdapter extends RecyclerView.Adapter<ItemViewHolder> {
 
     public ItemViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
         View itemView = inflater.inflate(R.layout.list_row_item, parent, false);
-        ItemViewHolder holder = new ItemViewHolder(this, itemView);
-        return holder;
+        return new ItemViewHolder(this, itemView);
     }
 
 }
